@@ -1,17 +1,11 @@
-// Stands in for Bukkit's ChatColor: a colour code for chat messages.
+// Stands in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
-	GOLD('6'), GREEN('a'), WHITE('f');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	GOLD, GREEN, WHITE;
 
 	@Override
 	public String toString() {
-		return "§" + code;
+		return "§" + "6af".charAt(ordinal());
 	}
 }

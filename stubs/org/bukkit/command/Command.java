@@ -1,4 +1,4 @@
-// Stands in for Bukkit's PluginCommand: a command named in plugin.yml.
+// Stands in for Bukkit's Command, one that plugin.yml names.
 package org.bukkit.command;
 
 public class Command {

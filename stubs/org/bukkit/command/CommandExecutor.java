@@ -1,4 +1,4 @@
-// Stands in for Bukkit's CommandExecutor: runs a plug-in's command.
+// Stands in for Bukkit's CommandExecutor.
 package org.bukkit.command;
 
 public interface CommandExecutor {

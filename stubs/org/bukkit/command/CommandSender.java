@@ -1,4 +1,4 @@
-// Stands in for Bukkit's CommandSender, here the console: it holds every permission.
+// Stands in for Bukkit's CommandSender, here the console, which holds every permission.
 package org.bukkit.command;
 
 public class CommandSender {

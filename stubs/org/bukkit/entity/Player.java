@@ -1,4 +1,4 @@
-// Stands in for Bukkit's Player: holds the plug-in's permissions only while op.
+// Stands in for Bukkit's Player, who holds the plug-in's permissions only while op.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stands in for Bukkit's FileConfiguration: a YAML file's values on dotted paths.
+// Stands in for Bukkit's FileConfiguration, read with SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.util.Map;
@@ -19,8 +19,7 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return (String) get(path);
 	}
 
 	public boolean getBoolean(String path) {

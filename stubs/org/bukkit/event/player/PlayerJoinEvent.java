@@ -1,4 +1,4 @@
-// Stands in for Bukkit's PlayerJoinEvent: a player's join and its message.
+// Stands in for Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

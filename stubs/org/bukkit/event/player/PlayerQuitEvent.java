@@ -1,4 +1,4 @@
-// Stands in for Bukkit's PlayerQuitEvent: a player's quit and its message.
+// Stands in for Bukkit's PlayerQuitEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

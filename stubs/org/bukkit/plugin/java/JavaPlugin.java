@@ -1,13 +1,9 @@
-// Stands in for Bukkit's JavaPlugin: the base of a plug-in's main class.
+// Stands in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -18,12 +14,14 @@ import org.yaml.snakeyaml.Yaml;
 public class JavaPlugin {
 	private Server server;
 	private String name;
+	private Path configFile;
 	private final Map<String, Command> commands = new HashMap<>();
 	private FileConfiguration config;
 
 	public void init(Server server, Map<String, Object> description) {
 		this.server = server;
 		name = (String) description.get("name");
+		configFile = Path.of("plugins", name, "config.yml");
 		for (Object command : ((Map<?, ?>) description.get("commands")).keySet()) {
 			commands.put((String) command, new Command());
 		}
@@ -55,7 +53,7 @@ public class JavaPlugin {
 	}
 
 	public void reloadConfig() {
-		try (InputStream in = Files.newInputStream(configFile())) {
+		try (InputStream in = Files.newInputStream(configFile)) {
 			config = new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
@@ -63,18 +61,13 @@ public class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		Path file = configFile();
-		if (Files.notExists(file)) {
+		if (Files.notExists(configFile)) {
 			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-				Files.createDirectories(file.getParent());
-				Files.copy(in, file);
+				Files.createDirectories(configFile.getParent());
+				Files.copy(in, configFile);
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
 			}
 		}
-	}
-
-	private Path configFile() {
-		return Path.of("plugins", name, "config.yml");
 	}
 }

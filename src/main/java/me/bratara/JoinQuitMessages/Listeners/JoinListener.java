@@ -3,7 +3,6 @@ package me.bratara.JoinQuitMessages.Listeners;
 import me.bratara.JoinQuitMessages.Main;
 
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -19,17 +18,10 @@ public class JoinListener implements Listener {
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		FileConfiguration config = plugin.getConfig();
 		
-		// When disabled, the server's default join message stays.
-		if(config.getBoolean("join-messages.enabled")==false) {
-			return;
-		} else {
-			Player player = event.getPlayer();
-			
-			event.setJoinMessage(
-					config.getString("join-messages.message")
-					.replace("&", "§")
-					.replace("{player}", player.getName())
-			); 
+		// As in QuitListener: colours first, then {player}.
+		if(config.getBoolean("join-messages.enabled")) {
+			event.setJoinMessage(config.getString("join-messages.message")
+					.replace("&", "§").replace("{player}", event.getPlayer().getName()));
 		}
 	}
 
