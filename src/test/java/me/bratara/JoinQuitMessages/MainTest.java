@@ -7,7 +7,7 @@ import java.nio.file.*;
 import java.util.logging.*;
 
 import org.bukkit.Server;
-import org.junit.Test;
+import org.junit.*;
 
 public class MainTest {
 	private static final Path CONFIG = Path.of("plugins/JoinQuitMessages/config.yml");
@@ -38,9 +38,14 @@ public class MainTest {
 		return out.toString("UTF-8");
 	}
 
+	// Leaves no test config to a later start.
+	@After
+	public void deleteConfig() throws IOException {
+		Files.deleteIfExists(CONFIG);
+	}
+
 	@Test
 	public void enableWritesConfigOnlyWhenMissingAndLogsItsState() throws Exception {
-		Files.deleteIfExists(CONFIG);
 		run(in(""));
 		assertTrue(Files.exists(CONFIG));
 		assertTrue(log.toString().matches("(?s).*thanks for using.*Plugin enabled.*"));
@@ -71,7 +76,7 @@ public class MainTest {
 	@Test
 	public void reloadRereadsTheEditedConfigForOpsOnly() throws Exception {
 		config(true);
-		// The console is read after enable, so this edit comes after the first load.
+		// Read after enable, so the edit follows the first load.
 		assertEquals("§6Alice hi\n[Alice] §8true§a Plugin reloaded.\n§eBob joined the game\n[Bob] §cNo jqm.reload\n",
 				run(new FilterInputStream(in("join Alice\nop Alice\nAlice /jqmreload\njoin Bob\nBob /jqmreload")) {
 					@Override

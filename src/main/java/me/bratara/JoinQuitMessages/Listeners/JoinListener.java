@@ -18,7 +18,6 @@ public class JoinListener implements Listener {
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		FileConfiguration config = plugin.getConfig();
 		
-		// As in QuitListener: colours first, then {player}.
 		if(config.getBoolean("join-messages.enabled")) {
 			event.setJoinMessage(config.getString("join-messages.message")
 					.replace("&", "§").replace("{player}", event.getPlayer().getName()));
